@@ -31,7 +31,7 @@ public final class GmsTaskCall extends ApiCallBase {
         this.featureCheck = featureCheck;
         this.errorConverter = errorConverter;
         if (priority == 2 && featureCheck.autoResolve) {
-            Checks.fail("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
+            Errors.illegalArgument("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
             throw null;
         }
     }
@@ -44,7 +44,7 @@ public final class GmsTaskCall extends ApiCallBase {
     @Override
     public final void failWithStatus(Status status) {
         // Either exception type fails the same task source that failWithException uses.
-        StatusException exception = status.Z != null ? new ResolvableStatusException(status) : new StatusException(status);
+        StatusException exception = status.getResolution() != null ? new ResolvableStatusException(status) : new StatusException(status);
         this.taskSource.setException(exception);
     }
 

@@ -23,6 +23,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.obtario.v2.app.MainActivity;
@@ -40,7 +41,7 @@ import java.util.TimeZone;
 import java.util.concurrent.Executor;
 
 /** Answers platform method calls; {@code kind} selects which channel this instance serves. */
-public final class PlatformCallHandler implements OnCompleteListener {
+public final class PlatformCallHandler implements MethodCallHandler {
     /**
      * Picks the channel: 0 app facts, 1 permissions, 2 biometrics, 3 file preview, 4 install, 5
      * gallery save, and any other value video compression.
@@ -63,7 +64,7 @@ public final class PlatformCallHandler implements OnCompleteListener {
      * opening or writing the stream in gallery save, can throw it and neither branch catches it.
      */
     @Override
-    public final void handle(MethodCall call, MethodResult result) throws IOException {
+    public final void onMethodCall(MethodCall call, MethodResult result) throws IOException {
         switch (this.kind) {
             case 0: {
                 Context context = (MainActivity) this.owner.activity;
@@ -213,7 +214,7 @@ public final class PlatformCallHandler implements OnCompleteListener {
                 CharSequence title = "ObtaRio";
                 String negativeText = "Not now";
                 if (TextUtils.isEmpty(title)) {
-                    Checks.fail("Title must be set and non-empty.");
+                    Errors.illegalArgument("Title must be set and non-empty.");
                     return;
                 }
                 // When device credential is allowed for these authenticators, negative text must
@@ -221,11 +222,11 @@ public final class PlatformCallHandler implements OnCompleteListener {
                 // path lets the prompt continue.
                 if (AuthenticatorUtils.isDeviceCredentialAllowed(15)) {
                     if (!TextUtils.isEmpty(negativeText)) {
-                        Checks.fail("Negative text must not be set if device credential authentication is allowed.");
+                        Errors.illegalArgument("Negative text must not be set if device credential authentication is allowed.");
                         return;
                     }
                 } else if (TextUtils.isEmpty(negativeText)) {
-                    Checks.fail("Negative text must be set and non-empty.");
+                    Errors.illegalArgument("Negative text must be set and non-empty.");
                     return;
                 }
                 PromptDetails promptInfo = new PromptDetails(description, 1);
@@ -341,7 +342,7 @@ public final class PlatformCallHandler implements OnCompleteListener {
                     result.error("failed", "The file could not be prepared", null);
                     return;
                 }
-                Uri uri = FileProvider.d(context, context.getPackageName() + ".fileprovider", shown);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", shown);
                 String mimeType = context.getContentResolver().getType(uri);
                 if (mimeType == null) {
                     MimeTypeMap singleton = MimeTypeMap.getSingleton();
@@ -385,7 +386,7 @@ public final class PlatformCallHandler implements OnCompleteListener {
                     result.error("missing", "The update is not there", null);
                     return;
                 }
-                Uri uri = FileProvider.d(context, context.getPackageName() + ".fileprovider", file);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                 // A VIEW intent with the package-archive type hands the file to an installer, with
                 // the same read grant flag as file preview.
                 Intent installIntent = new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive").addFlags(1);

@@ -90,7 +90,7 @@ public final class PushMethodHandler implements OnCompleteListener, MethodCallHa
                         String tag = notification.getTag();
                         if (tag != null) {
                             // tags have the form push|<engineId>|<projectId>
-                            List parts = StringSplitter.split(tag, new char[]{'|'});
+                            List parts = StringUtils.split(tag, new char[]{'|'});
                             // For example, tag "push|e1|p2" with projectIds ["p2"] is cancelled
                             // when engineId is null or "e1" and kept when engineId is "e9"; a tag
                             // that splits into any other number of parts is skipped.

@@ -109,9 +109,9 @@ public abstract class PushNotifications {
                 ? (ReplyInput[]) replyInputs.toArray(new ReplyInput[replyInputs.size()])
                 : noInputs;
 
-        IconCompat compat = IconCompat.a(R.drawable.ic_notification);
+        IconCompat compat = IconCompat.createWithResource(svc, R.drawable.ic_notification);
         Bundle extras = new Bundle();
-        CharSequence bodyString = NotificationTexts.toCharSequence(body);
+        CharSequence bodyString = NotificationBuilder.toText(body);
         return new NotificationAction(compat, bodyString, replyPending, extras, replyArray, true);
     }
 
@@ -122,18 +122,18 @@ public abstract class PushNotifications {
     public static final String resolveTitle(PushService svc, Map<String, String> data) {
         // A missing title becomes an empty string before trimming.
         String rawTitle = data.get("title");
-        String title = CharSequences.trim(rawTitle == null ? "" : rawTitle).toString();
+        String title = StringUtils.trim(rawTitle == null ? "" : rawTitle).toString();
 
         SharedPreferences sharedPreferences = svc.getSharedPreferences("obtario_push", Context.MODE_PRIVATE);
         // The stored value is a JSON object that maps engine ids to computer names; when it is
         // absent the map stays empty.
         String computersStr = sharedPreferences.getString("computers", null);
-        Map<String, String> computers = EmptyMaps.EMPTY;
+        Map<String, String> computers = EmptyMaps.INSTANCE;
         if (computersStr != null) {
             // Malformed JSON is ignored and the map stays empty, which leads to the plain title.
             try {
                 JSONObject json = new JSONObject(computersStr);
-                StringMapBuilder builder = MapBuilders.create();
+                PushMap builder = MapUtils.createMap();
                 Iterator<String> keys = json.keys();
                 keys.getClass();
                 while (keys.hasNext()) {
@@ -141,7 +141,7 @@ public abstract class PushNotifications {
                     key.getClass();
                     builder.put(key, json.optString(key, ""));
                 }
-                computers = builder.build();
+                computers = (Map) builder.toImmutable();
             } catch (Exception ignored) {
             }
         }
@@ -167,7 +167,7 @@ public abstract class PushNotifications {
                 return title;
             } else {
                 // Trims space
-                String word = CharSequences.trim(name).toString();
+                String word = StringUtils.trim(name).toString();
                 if (word.length() == 0) {
                     return title;
                 } else if (title.length() == 0) {

@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum RecordAction {
     PAUSE(0),
     RECORD(1),
@@ -13,7 +16,7 @@ public enum RecordAction {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final EnumEntries entries = new EnumEntriesList(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     RecordAction(int id) {
         this.id = id;

@@ -34,7 +34,7 @@ public abstract class VideoTranscoder {
     public static final int[] resolutionHeights = {720, 540, 480, 360};
 
     public static final void transcodeWithFallback(
-        kc1 finalListener,
+        MethodResult finalListener,
         Context context,
         File file,
         long durationStart,
@@ -46,7 +46,7 @@ public abstract class VideoTranscoder {
         // The last parameter is an index into resolutionHeights, not a pixel height; with four
         // entries, index 4 or more reports null to the listener instead of transcoding.
         if (height >= resolutionHeights.length) {
-            finalListener.c(null);
+            finalListener.success(null);
             return;
         }
 
@@ -402,10 +402,10 @@ public abstract class VideoTranscoder {
     }
 
     /**
-     * Returns the width and height as an oj1 pair, using 0 for any value that is missing or that
+     * Returns the width and height as a pair, using 0 for any value that is missing or that
      * d32.j cannot parse; for example, a width of "1920" with no height gives (1920, 0).
      */
-    public static oj1 getVideoSize(Context context, File file) {
+    public static KeyValuePair getVideoSize(Context context, File file) {
         int height = 0;
         final Integer zero = 0;
 
@@ -430,9 +430,9 @@ public abstract class VideoTranscoder {
             }
             final Integer boxedWidth = width;
             final Integer boxedHeight = height;
-            return new oj1(boxedWidth, boxedHeight);
+            return new KeyValuePair(boxedWidth, boxedHeight);
         } catch (Exception ignored) {
-            return new oj1(zero, zero);
+            return new KeyValuePair(zero, zero);
         } finally {
             try {
                 // release() runs on every path; if it throws, that exception replaces the value

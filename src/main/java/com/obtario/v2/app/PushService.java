@@ -71,7 +71,7 @@ public final class PushService extends FirebaseMessagingService {
             if (projectId != null) {
                 String engineId = (String) data.get("engineId");
                 NotificationPoster poster = new NotificationPoster(this);
-                StatusBarNotification[] activeNotifications = poster.manager.getActiveNotifications();
+                StatusBarNotification[] activeNotifications = poster.notificationManager.getActiveNotifications();
                 // A null array from the manager is treated as no active notifications.
                 for (StatusBarNotification notification : activeNotifications == null
                         ? new ArrayList<StatusBarNotification>() : Arrays.asList(activeNotifications)) {
@@ -86,7 +86,7 @@ public final class PushService extends FirebaseMessagingService {
                             int id = notification.getId();
                             // A tagged notification is identified by both its tag and its id, so
                             // both are passed to cancel.
-                            poster.manager.cancel(cancelTag, id);
+                            poster.notificationManager.cancel(cancelTag, id);
                         }
                     }
                 }
@@ -183,8 +183,7 @@ public final class PushService extends FirebaseMessagingService {
                 if (bmp != null) {
                     builder.setLargeIcon(bmp);
                     BigPictureStyle bigPic = new BigPictureStyle();
-                    IconCompat wrapped = new IconCompat(1); // TYPE_BITMAP
-                    wrapped.mObj1 = bmp;
+                    IconCompat wrapped = IconCompat.createWithBitmap(bmp);
                     bigPic.bigPicture = wrapped;
                     bigPic.largeIcon = null;
                     bigPic.showWhenCollapsed = true;

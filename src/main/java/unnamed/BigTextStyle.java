@@ -1,0 +1,8 @@
+/*
+ * Expanded notification style that shows the whole text.
+ */
+package unnamed;
+
+public final class BigTextStyle {
+    public CharSequence bigText;
+}

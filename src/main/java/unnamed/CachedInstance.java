@@ -1,0 +1,7 @@
+/*
+ * The instance SharedCache shares.
+ */
+package unnamed;
+
+public final class CachedInstance {
+}

@@ -1,0 +1,7 @@
+/*
+ * Listener for camera capture session events.
+ */
+package unnamed;
+
+public interface CameraSessionListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * The encryption data of one media sample.
+ */
+package unnamed;
+
+public interface CryptoData {
+}

@@ -1,0 +1,7 @@
+/*
+ * An engine that EngineFactory builds.
+ */
+package unnamed;
+
+public interface Engine {
+}

@@ -1,0 +1,7 @@
+/*
+ * The engine a plugin is bound to.
+ */
+package unnamed;
+
+public interface EngineBinding {
+}

@@ -1,0 +1,7 @@
+/*
+ * Listens to an engine's events.
+ */
+package unnamed;
+
+public interface EngineListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * Receives an engine's heartbeats.
+ */
+package unnamed;
+
+public interface HeartbeatReceiver {
+}

@@ -1,0 +1,7 @@
+/*
+ * A source of input bytes.
+ */
+package unnamed;
+
+public interface InputSource {
+}

@@ -1,0 +1,14 @@
+/*
+ * A pair of values, such as a map entry or a width and height.
+ */
+package unnamed;
+
+public final class KeyValuePair {
+    public final Object first;
+    public final Object second;
+
+    public KeyValuePair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

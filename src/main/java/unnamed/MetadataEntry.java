@@ -1,0 +1,7 @@
+/*
+ * A metadata entry of a media file.
+ */
+package unnamed;
+
+public interface MetadataEntry {
+}

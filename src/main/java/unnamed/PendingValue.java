@@ -1,0 +1,7 @@
+/*
+ * A value a suspended task waits for.
+ */
+package unnamed;
+
+public interface PendingValue {
+}

@@ -1,0 +1,7 @@
+/*
+ * A plugin that PluginHandler sets up and tears down.
+ */
+package unnamed;
+
+public interface PluginInstance {
+}

@@ -1,0 +1,12 @@
+/*
+ * A failed call's status that carries a resolution the user can start.
+ */
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+public final class ResolvableStatusException extends StatusException {
+    public ResolvableStatusException(Status status) {
+        super(status);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The data of one media sample.
+ */
+package unnamed;
+
+public interface SampleBuffer {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stores an engine's settings.
+ */
+package unnamed;
+
+public interface SettingsStore {
+}

@@ -1,0 +1,8 @@
+/*
+ * Receives items one at a time.
+ */
+package unnamed;
+
+public interface Subscriber {
+    void onNext(Object item);
+}

@@ -1,0 +1,7 @@
+/*
+ * Source of the current time.
+ */
+package unnamed;
+
+public interface TimeSource {
+}

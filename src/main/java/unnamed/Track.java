@@ -1,0 +1,7 @@
+/*
+ * A track of a media file.
+ */
+package unnamed;
+
+public interface Track {
+}

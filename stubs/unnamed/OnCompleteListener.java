@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Play services' OnCompleteListener.
+ */
+package unnamed;
+
+public interface OnCompleteListener {
+    void onComplete(Task task);
+}
