@@ -1,5 +1,6 @@
 /*
- * Stand-in for Firebase Cloud Messaging's service (no registry serves it here): a started service
+ * Stand-in for Firebase Cloud Messaging's service (the served library needs a Firebase project
+ * and Google's messaging servers, which are not rebuilt): a started service
  * that turns a MESSAGING_EVENT intent into onMessageReceived with the intent's extras, and a
  * NEW_TOKEN intent into onNewToken.
  */
