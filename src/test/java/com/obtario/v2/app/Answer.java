@@ -7,6 +7,7 @@ final class Answer implements MethodResult {
     boolean answered;
     Object value;
     String errorCode;
+    String errorMessage;
     boolean notImplemented;
 
     @Override
@@ -19,6 +20,7 @@ final class Answer implements MethodResult {
     public void error(String code, String message, Object details) {
         answered = true;
         errorCode = code;
+        errorMessage = message;
     }
 
     @Override
