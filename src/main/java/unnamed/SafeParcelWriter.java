@@ -1,7 +1,7 @@
 /*
  * Writes safe-parcel fields: each field is a header int (size in the high 16 bits, id in the low
- * 16; size 0xffff means the length follows as an int) and then its data. Play services'
- * SafeParcelReader reads them back.
+ * 16; size 0xffff means the length follows as an int) and then its data. Parcelables and the
+ * closing length are handed on to Play services' own writer, whose SafeParcelReader reads them back.
  */
 package unnamed;
 
@@ -22,17 +22,11 @@ public abstract class SafeParcelWriter {
 
     /** A null value writes nothing, so the field reads back as absent. */
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
-        if (value == null) return;
-        int start = beginObject(id, parcel);
-        value.writeToParcel(parcel, flags);
-        endObject(start, parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
     }
 
     /** Fills in the length of what was written since start. */
     public static void endObject(int start, Parcel parcel) {
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

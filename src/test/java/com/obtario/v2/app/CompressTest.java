@@ -44,6 +44,11 @@ public class CompressTest {
     private Answer compress(Object arguments) throws Exception {
         Answer answer = new Answer();
         messenger.send("obtario/compress", new MethodCall("compress", arguments), answer);
+        return await(answer);
+    }
+
+    /** The transformer works on its own thread and answers on the main looper. */
+    private static Answer await(Answer answer) throws InterruptedException {
         for (int i = 0; i < 500 && !answer.answered; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -74,11 +79,7 @@ public class CompressTest {
         Answer retried = new Answer();
         new we2(new File(activity.getCacheDir(), "a.mp4"), activity, retried, input.length(), 0, 0, 0, 0, input)
                 .onError(null, new Exception("no encoder"));
-        for (int i = 0; i < 500 && !retried.answered; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(((String) retried.value).endsWith(".mp4"));
+        assertTrue(((String) await(retried).value).endsWith(".mp4"));
         Answer last = new Answer();
         new we2(new File(activity.getCacheDir(), "b.mp4"), activity, last, 0, 0, 0, 0,
                 VideoTranscoder.resolutionHeights.length - 1, input).onError(null, new Exception("no encoder"));
