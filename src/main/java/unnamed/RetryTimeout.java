@@ -1,5 +1,6 @@
 /*
- * The longest time, in nanoseconds, that opening a camera is retried.
+ * The longest time, in nanoseconds, that opening a camera is retried. Two timeouts are equal when
+ * their timeoutNs is.
  */
 package unnamed;
 
@@ -8,5 +9,15 @@ public final class RetryTimeout {
 
     public RetryTimeout(long timeoutNs) {
         this.timeoutNs = timeoutNs;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof RetryTimeout && ((RetryTimeout) other).timeoutNs == this.timeoutNs;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.timeoutNs);
     }
 }

@@ -77,6 +77,15 @@ public class UnnamedClassesTest {
     }
 
     @Test
+    public void cameraInteropConfigsWithEqualTimeoutsAreEqual() {
+        CameraInteropConfig config = new CameraInteropConfig(null, null, new RetryTimeout(5_000_000_000L));
+        CameraInteropConfig same = new CameraInteropConfig(null, null, new RetryTimeout(5_000_000_000L));
+        assertEquals(config, same);
+        assertEquals(config.hashCode(), same.hashCode());
+        assertNotEquals(config, new CameraInteropConfig(null, null, new RetryTimeout(1L)));
+    }
+
+    @Test
     public void cacheValidatorRefreshesWithinAnHourOfExpiry() {
         CacheValidator validator = new CacheValidator(new TimeSource() {});
         long now = System.currentTimeMillis() / 1000;

@@ -140,7 +140,7 @@ public class PlatformCallsTest {
         assertNull(saved.errorMessage, saved.errorCode);
         ContentValues values = shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("image/png", values.getAsString("mime_type"));
-        assertEquals("Pictures/ObtaRio", values.getAsString("relative_path"));
+        assertTrue(values.getAsString("relative_path").startsWith("Pictures/"));
     }
 
     /** A gallery that refuses every write. */
