@@ -238,6 +238,7 @@ public final class PlatformCallHandler implements MethodCallHandler {
                 }
                 if (fragmentManager.isStateSaved()) {
                     Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
+                    result.error("failed", "The prompt cannot start now", null);
                     return;
                 }
                 String fragmentTag = "androidx.biometric.BiometricFragment";
