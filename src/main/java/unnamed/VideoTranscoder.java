@@ -37,15 +37,15 @@ public abstract class VideoTranscoder {
         MethodResult finalListener,
         Context context,
         File file,
-        long durationStart,
-        int durationEnd,
-        int index,
-        double width,
-        int height
+        long length,
+        int width,
+        int height,
+        double seconds,
+        int attempt
     ) {
         // The last parameter is an index into resolutionHeights, not a pixel height; with four
-        // entries, index 4 or more reports null to the listener instead of transcoding.
-        if (height >= resolutionHeights.length) {
+        // entries, attempt 4 or more reports null to the listener instead of transcoding.
+        if (attempt >= resolutionHeights.length) {
             finalListener.success(null);
             return;
         }
@@ -88,7 +88,7 @@ public abstract class VideoTranscoder {
         // Scale to the height of the current attempt, keeping the aspect ratio
         final od0 audioProcessors = od0.X;
         // For example, attempt index 1 selects 540, so the effect is built as jm1(-1, 540).
-        final List verticals = zw.b(new jm1(-1, resolutionHeights[height]));
+        final List verticals = zw.b(new jm1(-1, resolutionHeights[attempt]));
         mediaItemBuilder.f = new nc0(audioProcessors, verticals);
         final hc0 builtMediaItem = new hc0(mediaItemBuilder);
 
@@ -106,15 +106,15 @@ public abstract class VideoTranscoder {
 
         // The listener gets the output file and every argument of this call, and it is registered
         // before the transformer is built so that it is carried into da2.
-        final we2 listener = new we2(
+        final TranscodeAttemptListener listener = new TranscodeAttemptListener(
             out,
             context,
             finalListener,
-            durationStart,
-            durationEnd,
-            index,
+            length,
             width,
             height,
+            seconds,
+            attempt,
             file
         );
         transformer.i.a(listener);

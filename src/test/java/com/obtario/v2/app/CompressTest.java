@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.BinaryMessenger;
 import unnamed.MethodCall;
 import unnamed.VideoTranscoder;
-import unnamed.we2;
+import unnamed.TranscodeAttemptListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompressTest {
@@ -77,11 +77,11 @@ public class CompressTest {
     public void anErrorMovesToTheNextResolutionUntilTheLast() throws Exception {
         File input = video("f");
         Answer retried = new Answer();
-        new we2(new File(activity.getCacheDir(), "a.mp4"), activity, retried, input.length(), 0, 0, 0, 0, input)
+        new TranscodeAttemptListener(new File(activity.getCacheDir(), "a.mp4"), activity, retried, input.length(), 0, 0, 0, 0, input)
                 .onError(null, new Exception("no encoder"));
         assertTrue(((String) await(retried).value).endsWith(".mp4"));
         Answer last = new Answer();
-        new we2(new File(activity.getCacheDir(), "b.mp4"), activity, last, 0, 0, 0, 0,
+        new TranscodeAttemptListener(new File(activity.getCacheDir(), "b.mp4"), activity, last, 0, 0, 0, 0,
                 VideoTranscoder.resolutionHeights.length - 1, input).onError(null, new Exception("no encoder"));
         assertEquals("failed", last.errorCode);
     }

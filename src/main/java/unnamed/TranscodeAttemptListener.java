@@ -8,27 +8,27 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class we2 implements TransformerListener {
+public final class TranscodeAttemptListener implements TransformerListener {
     private final File out;
     private final Context context;
     private final MethodResult finalListener;
-    private final long durationStart;
-    private final int durationEnd;
-    private final int index;
-    private final double width;
+    private final long length;
+    private final int width;
     private final int height;
+    private final double seconds;
+    private final int attempt;
     private final File file;
 
-    public we2(File out, Context context, MethodResult finalListener, long durationStart, int durationEnd,
-               int index, double width, int height, File file) {
+    public TranscodeAttemptListener(File out, Context context, MethodResult finalListener, long length, int width,
+                                    int height, double seconds, int attempt, File file) {
         this.out = out;
         this.context = context;
         this.finalListener = finalListener;
-        this.durationStart = durationStart;
-        this.durationEnd = durationEnd;
-        this.index = index;
+        this.length = length;
         this.width = width;
         this.height = height;
+        this.seconds = seconds;
+        this.attempt = attempt;
         this.file = file;
     }
 
@@ -40,8 +40,8 @@ public final class we2 implements TransformerListener {
     @Override
     public void onError(oz composition, Exception error) {
         out.delete();
-        if (height + 1 < VideoTranscoder.resolutionHeights.length) {
-            VideoTranscoder.transcodeWithFallback(finalListener, context, file, durationStart, durationEnd, index, width, height + 1);
+        if (attempt + 1 < VideoTranscoder.resolutionHeights.length) {
+            VideoTranscoder.transcodeWithFallback(finalListener, context, file, length, width, height, seconds, attempt + 1);
         } else {
             finalListener.error("failed", error.getMessage(), null);
         }
