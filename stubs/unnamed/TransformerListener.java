@@ -1,11 +1,11 @@
 /*
- * Stand-in for media3 Transformer (not served by any registry), under the short name the app's
+ * Stand-in for media3 Transformer (not served by any registry), for the part the app's
  * code calls: the export listener.
  */
 package unnamed;
 
 public interface TransformerListener {
-    void onCompleted(oz composition);
+    void onCompleted(Composition composition);
 
-    void onError(oz composition, Exception error);
+    void onError(Composition composition, Exception error);
 }

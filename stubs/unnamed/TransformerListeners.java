@@ -1,5 +1,5 @@
 /*
- * Stand-in for media3 Transformer (not served by any registry), under the short name the app's
+ * Stand-in for media3 Transformer (not served by any registry), for the part the app's
  * code calls: the export listener set.
  */
 package unnamed;

@@ -33,12 +33,12 @@ public final class TranscodeAttemptListener implements TransformerListener {
     }
 
     @Override
-    public void onCompleted(oz composition) {
+    public void onCompleted(Composition composition) {
         finalListener.success(out.getAbsolutePath());
     }
 
     @Override
-    public void onError(oz composition, Exception error) {
+    public void onError(Composition composition, Exception error) {
         out.delete();
         if (attempt + 1 < VideoTranscoder.resolutionHeights.length) {
             VideoTranscoder.transcodeWithFallback(finalListener, context, file, length, width, height, seconds, attempt + 1);

@@ -55,57 +55,57 @@ public abstract class VideoTranscoder {
         final File out = new File(context.getCacheDir(), "obtario-" + UUID.randomUUID() + ".mp4");
 
         final Uri fileUri = Uri.fromFile(file);
-        final u81 clippingBuilder = new u81();
+        final ClippingConfigurationBuilder clippingBuilder = new ClippingConfigurationBuilder();
         final List emptyList = Collections.EMPTY_LIST;
-        final rq1 emptyImmutableList = rq1.d0;
-        final x81 liveBuilder = new x81();
-        final a91 requestMetadata = a91.a;
-        final z81 localConfiguration;
+        final EmptyImmutableList emptyImmutableList = EmptyImmutableList.d0;
+        final LiveConfigurationBuilder liveBuilder = new LiveConfigurationBuilder();
+        final RequestMetadata requestMetadata = RequestMetadata.a;
+        final LocalConfiguration localConfiguration;
         if (fileUri != null) {
             // The last argument is the same constant for which transformMultipleCompositions
             // schedules no watchdog.
-            localConfiguration = new z81(fileUri, null, null, emptyList, emptyImmutableList, -9223372036854775807L);
+            localConfiguration = new LocalConfiguration(fileUri, null, null, emptyList, emptyImmutableList, -9223372036854775807L);
         } else {
             localConfiguration = null;
         }
-        final w81 clipping = new w81(clippingBuilder);
-        final y81 live = new y81(liveBuilder);
-        final f91 metadata = f91.C;
-        final c91 mediaItem = new c91("", clipping, localConfiguration, live, metadata, requestMetadata);
+        final ClippingConfiguration clipping = new ClippingConfiguration(clippingBuilder);
+        final LiveConfiguration live = new LiveConfiguration(liveBuilder);
+        final MediaMetadata metadata = MediaMetadata.C;
+        final MediaItem mediaItem = new MediaItem("", clipping, localConfiguration, live, metadata, requestMetadata);
 
-        final gc0 mediaItemBuilder = new gc0();
+        final EditedMediaItemBuilder mediaItemBuilder = new EditedMediaItemBuilder();
         mediaItemBuilder.a = mediaItem;
         // With no local configuration, d falls back to that same constant rather than a value
-        // converted by he2.y.
-        mediaItemBuilder.d = localConfiguration == null ? -9223372036854775807L : he2.y(localConfiguration.e);
+        // converted by TimeConversions.y.
+        mediaItemBuilder.d = localConfiguration == null ? -9223372036854775807L : TimeConversions.y(localConfiguration.e);
         mediaItemBuilder.e = -2147483647;
-        // defaultEffects keeps nc0.c before f is replaced below, so the composition later gets
+        // defaultEffects keeps Effects.c before f is replaced below, so the composition later gets
         // these defaults while only the item carries the scaling.
-        final nc0 defaultEffects = mediaItemBuilder.f = nc0.c;
-        mediaItemBuilder.g = pt0.j0;
+        final Effects defaultEffects = mediaItemBuilder.f = Effects.c;
+        mediaItemBuilder.g = UnsetFrameRate.j0;
         mediaItemBuilder.h = emptyImmutableList;
 
         // Scale to the height of the current attempt, keeping the aspect ratio
-        final od0 audioProcessors = od0.X;
-        // For example, attempt index 1 selects 540, so the effect is built as jm1(-1, 540).
-        final List verticals = zw.b(new jm1(-1, resolutionHeights[attempt]));
-        mediaItemBuilder.f = new nc0(audioProcessors, verticals);
-        final hc0 builtMediaItem = new hc0(mediaItemBuilder);
+        final AudioProcessors audioProcessors = AudioProcessors.X;
+        // For example, attempt index 1 selects 540, so the effect is built as ScaleEffect(-1, 540).
+        final List verticals = SingletonLists.b(new ScaleEffect(-1, resolutionHeights[attempt]));
+        mediaItemBuilder.f = new Effects(audioProcessors, verticals);
+        final EditedMediaItem builtMediaItem = new EditedMediaItem(mediaItemBuilder);
 
-        final aa2 transformer = new aa2(context);
+        final MediaTransformerBuilder transformer = new MediaTransformerBuilder(context);
 
-        final String videoType = nc1.h("video/avc");
-        // Each MIME type is checked by nc1 before it is stored on the builder, and the request
+        final String videoType = MimeTypes.h("video/avc");
+        // Each MIME type is checked by MimeTypes before it is stored on the builder, and the request
         // builder below reads it back from the same field.
-        hg3.g(nc1.g(videoType), "Not a video MIME type: %s", videoType);
+        Checks.g(MimeTypes.g(videoType), "Not a video MIME type: %s", videoType);
         transformer.c = videoType;
 
-        final String audioType = nc1.h("audio/mp4a-latm");
-        hg3.g(nc1.e(audioType), "Not an audio MIME type: %s", audioType);
+        final String audioType = MimeTypes.h("audio/mp4a-latm");
+        Checks.g(MimeTypes.e(audioType), "Not an audio MIME type: %s", audioType);
         transformer.b = audioType;
 
         // The listener gets the output file and every argument of this call, and it is registered
-        // before the transformer is built so that it is carried into da2.
+        // before the transformer is built so that it is carried into MediaTransformer.
         final TranscodeAttemptListener listener = new TranscodeAttemptListener(
             out,
             context,
@@ -121,10 +121,10 @@ public abstract class VideoTranscoder {
 
         // Starts from the builder's existing request if there is one, otherwise from a fresh
         // builder with a set to -1, then applies the audio and video types on top.
-        final x92 previousRequest = transformer.d;
-        final s9 requestBuilder;
+        final TransformationRequest previousRequest = transformer.d;
+        final TransformationRequestBuilder requestBuilder;
         if (previousRequest == null) {
-            requestBuilder = new s9();
+            requestBuilder = new TransformationRequestBuilder();
             requestBuilder.a = -1;
         } else {
             requestBuilder = previousRequest.a();
@@ -141,24 +141,24 @@ public abstract class VideoTranscoder {
         // types are read from the final request.
         final String sampleAudioType = (transformer.d = requestBuilder.a()).b;
         if (sampleAudioType != null) {
-            final u50 muxerFactory = transformer.m;
-            final int trackType = nc1.d(sampleAudioType);
-            // The muxer factory lists the types it supports for each track type, and hg3.q checks
+            final Mp4MuxerFactory muxerFactory = transformer.m;
+            final int trackType = MimeTypes.d(sampleAudioType);
+            // The muxer factory lists the types it supports for each track type, and Checks.q checks
             // that the requested audio type is among them.
-            hg3.q(muxerFactory.a.a(trackType).contains(sampleAudioType), "Unsupported sample MIME type %s", sampleAudioType);
+            Checks.q(muxerFactory.a.a(trackType).contains(sampleAudioType), "Unsupported sample MIME type %s", sampleAudioType);
         }
         final String sampleVideoType = transformer.d.c;
         if (sampleVideoType != null) {
-            final u50 muxerFactory = transformer.m;
-            final int trackType = nc1.d(sampleVideoType);
-            hg3.q(muxerFactory.a.a(trackType).contains(sampleVideoType), "Unsupported sample MIME type %s", sampleVideoType);
+            final Mp4MuxerFactory muxerFactory = transformer.m;
+            final int trackType = MimeTypes.d(sampleVideoType);
+            Checks.q(muxerFactory.a.a(trackType).contains(sampleVideoType), "Unsupported sample MIME type %s", sampleVideoType);
         }
 
         // Delay and looper are read from the builder here because transformMultipleCompositions
         // needs them alongside the built transformer.
         final long maxDelayMs = transformer.g;
         final Looper looper = transformer.n;
-        final da2 builtTransformer = new da2(
+        final MediaTransformer builtTransformer = new MediaTransformer(
             transformer.a,
             transformer.d,
             transformer.e,
@@ -177,170 +177,170 @@ public abstract class VideoTranscoder {
 
         final String outputPath = out.getAbsolutePath();
 
-        final y8 sequenceBuilder = new y8(29);
-        ((dz0) sequenceBuilder.Y).b(builtMediaItem);
+        final EditedMediaItemSequenceBuilder sequenceBuilder = new EditedMediaItemSequenceBuilder(29);
+        ((ImmutableListBuilder) sequenceBuilder.Y).b(builtMediaItem);
         // The sequence holds exactly one edited item: the scaled media item built above.
-        final ic0 sequence = new ic0(sequenceBuilder);
+        final EditedMediaItemSequence sequence = new EditedMediaItemSequence(sequenceBuilder);
 
         // Immutable list holding the single sequence
-        final ic0[] noSequences = new ic0[0];
-        w63.a(4, "initialCapacity");
+        final EditedMediaItemSequence[] noSequences = new EditedMediaItemSequence[0];
+        CapacityChecks.a(4, "initialCapacity");
         Object[] contents = new Object[4];
-        // The starting array has capacity 4, and zy0.e works out whether it must grow to fit one
+        // The starting array has capacity 4, and ArrayGrowth.e works out whether it must grow to fit one
         // element.
-        final int capacity = zy0.e(4, 1);
+        final int capacity = ArrayGrowth.e(4, 1);
         if (capacity > 4) {
             contents = Arrays.copyOf(contents, capacity);
         }
         contents[0] = sequence;
-        rf3.a(noSequences, 0);
-        final int expandedCapacity = zy0.e(contents.length, 1);
+        ElementChecks.a(noSequences, 0);
+        final int expandedCapacity = ArrayGrowth.e(contents.length, 1);
         if (expandedCapacity > contents.length) {
             contents = Arrays.copyOf(contents, expandedCapacity);
         }
         // Copying zero elements from the empty array leaves the sequence as the only entry, and
-        // fz0.i is given a size of 1.
+        // ImmutableList.i is given a size of 1.
         System.arraycopy(noSequences, 0, contents, 1, 0);
-        final AbstractCollection editedItems = fz0.i(contents, 1);
+        final AbstractCollection editedItems = ImmutableList.i(contents, 1);
 
-        final oz compositionBuilder = new oz();
+        final Composition compositionBuilder = new Composition();
         // An empty sequence list fails here before any composition is built.
-        hg3.e("The composition must contain at least one EditedMediaItemSequence.", !editedItems.isEmpty());
-        compositionBuilder.b = fz0.k(editedItems);
-        compositionBuilder.c = pt0.k0;
+        Checks.e("The composition must contain at least one EditedMediaItemSequence.", !editedItems.isEmpty());
+        compositionBuilder.b = ImmutableList.k(editedItems);
+        compositionBuilder.c = UnsetFrameRate.k0;
         compositionBuilder.d = defaultEffects;
-        final oz composition = compositionBuilder.a();
+        final Composition composition = compositionBuilder.a();
 
         transformMultipleCompositions(builtTransformer, looper, maxDelayMs, composition, outputPath);
     }
 
     private static void transformMultipleCompositions(
-        da2 transformer,
+        MediaTransformer transformer,
         Looper looper,
         long maxDelayBetweenMediaItemsMs,
-        oz composition,
+        Composition composition,
         String outputFileName
     ) {
         // The rest of the method runs only on the transformer's looper thread; on any other thread
-        // it goes straight to w30.k with the wrong-thread message.
+        // it goes straight to WrongThreadFailure.k with the wrong-thread message.
         if (Looper.myLooper() == looper) {
             // transformer.r is set to the exporter further down, so a second call on the same
             // transformer fails this check.
-            hg3.n("There is already an export in progress.", transformer.r == null);
+            Checks.n("There is already an export in progress.", transformer.r == null);
 
-            // A watchdog is scheduled only when a delay limit is set; it runs the z92 task after
+            // A watchdog is scheduled only when a delay limit is set; it runs the ExportTimeoutTask task after
             // that many milliseconds, and its future is kept in watchdog.d.
             if (maxDelayBetweenMediaItemsMs != -9223372036854775807L) {
-                final z92 timeoutTask = new z92(0, transformer);
-                final qn0 watchdog = new qn0(maxDelayBetweenMediaItemsMs, timeoutTask);
+                final ExportTimeoutTask timeoutTask = new ExportTimeoutTask(0, transformer);
+                final ExportWatchdog watchdog = new ExportWatchdog(maxDelayBetweenMediaItemsMs, timeoutTask);
                 transformer.w = watchdog;
                 watchdog.d = ((ScheduledExecutorService) watchdog.c).schedule(
-                    new c41(16, timeoutTask), maxDelayBetweenMediaItemsMs, TimeUnit.MILLISECONDS);
+                    new DelegatingRunnable(16, timeoutTask), maxDelayBetweenMediaItemsMs, TimeUnit.MILLISECONDS);
             }
             // t keeps the composition as passed in, while s below gets the rewritten copy; the
             // listener uses t and the exporter uses s.
             transformer.t = composition;
 
-            final ArrayList<ic0> editedMediaItemSequences = new ArrayList<>();
-            final c0 sequenceIterator = ((fz0) composition.b).listIterator(0);
+            final ArrayList<EditedMediaItemSequence> editedMediaItemSequences = new ArrayList<>();
+            final UnmodifiableListIterator sequenceIterator = ((ImmutableList) composition.b).listIterator(0);
             while (sequenceIterator.hasNext()) {
-                final ic0 editedMediaItemSequence = (ic0) sequenceIterator.next();
-                final ArrayList<hc0> editedMediaItems = new ArrayList<>();
-                final c0 itemIterator = editedMediaItemSequence.a.listIterator(0);
+                final EditedMediaItemSequence editedMediaItemSequence = (EditedMediaItemSequence) sequenceIterator.next();
+                final ArrayList<EditedMediaItem> editedMediaItems = new ArrayList<>();
+                final UnmodifiableListIterator itemIterator = editedMediaItemSequence.a.listIterator(0);
                 while (itemIterator.hasNext()) {
-                    hc0 editedMediaItem = (hc0) itemIterator.next();
+                    EditedMediaItem editedMediaItem = (EditedMediaItem) itemIterator.next();
                     // Every item must arrive with an empty i list, because h is rebuilt from
-                    // scratch with a single k82.
-                    hg3.o(editedMediaItem.i.isEmpty());
-                    gc0 builder = editedMediaItem.a();
-                    builder.h = fz0.k(fz0.o(new k82()));
-                    editedMediaItem = new hc0(builder);
-                    final nv0 format = editedMediaItem.g;
-                    // Only an item whose g differs from nv0.i0 gets an extra k02 built from g,
+                    // scratch with a single VideoPipelineEffect.
+                    Checks.o(editedMediaItem.i.isEmpty());
+                    EditedMediaItemBuilder builder = editedMediaItem.a();
+                    builder.h = ImmutableList.k(ImmutableList.o(new VideoPipelineEffect()));
+                    editedMediaItem = new EditedMediaItem(builder);
+                    final FrameRate format = editedMediaItem.g;
+                    // Only an item whose g differs from FrameRate.i0 gets an extra FrameRateEffect built from g,
                     // appended after the effects copied from the rebuilt item's i list.
-                    if (format != nv0.i0) {
+                    if (format != FrameRate.i0) {
                         final ArrayList effects = new ArrayList<>(editedMediaItem.i);
                         Objects.requireNonNull(editedMediaItem.h);
-                        effects.add(new k02(format, true));
+                        effects.add(new FrameRateEffect(format, true));
                         builder = editedMediaItem.a();
-                        builder.h = fz0.k(effects);
-                        editedMediaItem = new hc0(builder);
+                        builder.h = ImmutableList.k(effects);
+                        editedMediaItem = new EditedMediaItem(builder);
                     }
                     editedMediaItems.add(editedMediaItem);
                 }
                 // A sequence with no items fails this check.
-                hg3.f(!editedMediaItems.isEmpty());
+                Checks.f(!editedMediaItems.isEmpty());
 
-                ic0 editedMediaItemSequence1;
-                final kz0 trackTypes = editedMediaItemSequence.b;
+                EditedMediaItemSequence editedMediaItemSequence1;
+                final ImmutableSet trackTypes = editedMediaItemSequence.b;
                 final Integer generalTrackType = -2;
                 // Track types containing -2 are narrowed per sequence: 1 is added when flag c is
                 // set and removed otherwise, and 2 likewise follows flag d.
                 if (trackTypes.contains(generalTrackType)) {
-                    final y8 sequenceBuilder = new y8(editedMediaItems);
+                    final EditedMediaItemSequenceBuilder sequenceBuilder = new EditedMediaItemSequenceBuilder(editedMediaItems);
 
                     final Integer audioTrackType = 1;
-                    hg3.o(((kz0) sequenceBuilder.Z).contains(generalTrackType));
+                    Checks.o(((ImmutableSet) sequenceBuilder.Z).contains(generalTrackType));
                     if (editedMediaItemSequence.c) {
-                        final jz0 builder = new jz0(4);
-                        builder.c((kz0) sequenceBuilder.Z);
+                        final ImmutableSetBuilder builder = new ImmutableSetBuilder(4);
+                        builder.c((ImmutableSet) sequenceBuilder.Z);
                         builder.b(audioTrackType);
                         sequenceBuilder.Z = builder.g();
                     } else {
-                        final kz0 currentTrackTypes = (kz0) sequenceBuilder.Z;
-                        final fz1 removed = new fz1(audioTrackType);
-                        hg3.j("set1", currentTrackTypes);
-                        // mx1 with mode 1 is built from the current set and the fz1 holding 1, and
-                        // kz0.k turns the result back into the set stored in Z.
-                        sequenceBuilder.Z = kz0.k(new mx1(currentTrackTypes, removed, 1));
+                        final ImmutableSet currentTrackTypes = (ImmutableSet) sequenceBuilder.Z;
+                        final SingletonSet removed = new SingletonSet(audioTrackType);
+                        Checks.j("set1", currentTrackTypes);
+                        // SetView with mode 1 is built from the current set and the SingletonSet holding 1, and
+                        // ImmutableSet.k turns the result back into the set stored in Z.
+                        sequenceBuilder.Z = ImmutableSet.k(new SetView(currentTrackTypes, removed, 1));
                     }
 
                     final Integer videoTrackType = 2;
-                    hg3.o(((kz0) sequenceBuilder.Z).contains(generalTrackType));
+                    Checks.o(((ImmutableSet) sequenceBuilder.Z).contains(generalTrackType));
                     if (editedMediaItemSequence.d) {
-                        final jz0 builder = new jz0(4);
-                        builder.c((kz0) sequenceBuilder.Z);
+                        final ImmutableSetBuilder builder = new ImmutableSetBuilder(4);
+                        builder.c((ImmutableSet) sequenceBuilder.Z);
                         builder.b(videoTrackType);
                         sequenceBuilder.Z = builder.g();
                     } else {
-                        final kz0 currentTrackTypes = (kz0) sequenceBuilder.Z;
-                        final fz1 removed = new fz1(videoTrackType);
-                        hg3.j("set1", currentTrackTypes);
-                        sequenceBuilder.Z = kz0.k(new mx1(currentTrackTypes, removed, 1));
+                        final ImmutableSet currentTrackTypes = (ImmutableSet) sequenceBuilder.Z;
+                        final SingletonSet removed = new SingletonSet(videoTrackType);
+                        Checks.j("set1", currentTrackTypes);
+                        sequenceBuilder.Z = ImmutableSet.k(new SetView(currentTrackTypes, removed, 1));
                     }
-                    editedMediaItemSequence1 = new ic0(sequenceBuilder);
+                    editedMediaItemSequence1 = new EditedMediaItemSequence(sequenceBuilder);
                 } else {
                     // A sequence without -2 keeps its track types unchanged and only takes the
                     // rewritten items.
-                    final y8 sequenceBuilder = new y8(trackTypes);
-                    ((dz0) sequenceBuilder.Y).c(editedMediaItems);
-                    editedMediaItemSequence1 = new ic0(sequenceBuilder);
+                    final EditedMediaItemSequenceBuilder sequenceBuilder = new EditedMediaItemSequenceBuilder(trackTypes);
+                    ((ImmutableListBuilder) sequenceBuilder.Y).c(editedMediaItems);
+                    editedMediaItemSequence1 = new EditedMediaItemSequence(sequenceBuilder);
                 }
                 editedMediaItemSequences.add(editedMediaItemSequence1);
             }
 
             // The copy keeps fields c through f of the original composition; only the sequence
             // list b is replaced by the rewritten one.
-            final oz compositionBuilder = new oz();
-            compositionBuilder.b = (fz0) composition.b;
-            compositionBuilder.c = (pt0) composition.c;
-            compositionBuilder.d = (nc0) composition.d;
+            final Composition compositionBuilder = new Composition();
+            compositionBuilder.b = (ImmutableList) composition.b;
+            compositionBuilder.c = (UnsetFrameRate) composition.c;
+            compositionBuilder.d = (Effects) composition.d;
             compositionBuilder.e = composition.e;
             compositionBuilder.f = composition.f;
-            hg3.e("The composition must contain at least one EditedMediaItemSequence.", !editedMediaItemSequences.isEmpty());
-            compositionBuilder.b = fz0.k(editedMediaItemSequences);
+            Checks.e("The composition must contain at least one EditedMediaItemSequence.", !editedMediaItemSequences.isEmpty());
+            compositionBuilder.b = ImmutableList.k(editedMediaItemSequences);
             transformer.s = compositionBuilder.a();
             transformer.u = outputFileName;
 
-            final x92 request = transformer.b;
+            final TransformationRequest request = transformer.b;
             final LogSessionId logSessionId = transformer.b();
 
             // The internal listener is given the original composition t, not the rewritten s.
-            final mf compositionInternalListener =
-                new mf(transformer.t, transformer.g, transformer.o, request);
-            u30.b();
-            final z40 exporter =
-                new z40(
+            final ExportInternalListener compositionInternalListener =
+                new ExportInternalListener(transformer.t, transformer.g, transformer.o, request);
+            ExportTrace.b();
+            final Export exporter =
+                new Export(
                     transformer.a,
                     transformer.s,
                     request,
@@ -364,9 +364,9 @@ public abstract class VideoTranscoder {
 
             // The progress holder starts at 0 with no initial value and is shared with the
             // internal exporter built next.
-            final mf1 progressHolder = new mf1(exporter.q, exporter.p, exporter.s, 0, null);
-            final ha2 internalExporter =
-                new ha2(
+            final ExportProgress progressHolder = new ExportProgress(exporter.q, exporter.p, exporter.s, 0, null);
+            final InternalExporter internalExporter =
+                new InternalExporter(
                     exporter.a,
                     exporter.b,
                     exporter.c,
@@ -386,7 +386,7 @@ public abstract class VideoTranscoder {
                     exporter.o);
             exporter.t = internalExporter;
             // The internal exporter's thread h must be alive before message 1 is sent through i.
-            hg3.n("Internal thread is dead.", internalExporter.h.isAlive());
+            Checks.n("Internal thread is dead.", internalExporter.h.isAlive());
             internalExporter.i.e(1);
             // z and A are set under lock q, so another thread reading them while holding q sees
             // both updated together.
@@ -394,16 +394,16 @@ public abstract class VideoTranscoder {
                 internalExporter.z = 1;
                 internalExporter.A = 0;
             }
-            synchronized (u30.class) {
+            synchronized (ExportTrace.class) {
             }
             return;
         }
-        w30.k("Transformer is accessed on the wrong thread.");
+        WrongThreadFailure.k("Transformer is accessed on the wrong thread.");
     }
 
     /**
      * Returns the width and height as a pair, using 0 for any value that is missing or that
-     * d32.j cannot parse; for example, a width of "1920" with no height gives (1920, 0).
+     * Ints.j cannot parse; for example, a width of "1920" with no height gives (1920, 0).
      */
     public static KeyValuePair getVideoSize(Context context, File file) {
         int height = 0;
@@ -416,14 +416,14 @@ public abstract class VideoTranscoder {
             Integer parsed;
             int width;
             value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            if (value != null && (parsed = d32.j(value)) != null) {
+            if (value != null && (parsed = Ints.j(value)) != null) {
                 width = parsed;
             } else {
                 width = 0;
             }
             value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             if (value != null) {
-                parsed = d32.j(value);
+                parsed = Ints.j(value);
                 if (parsed != null) {
                     height = parsed;
                 }
