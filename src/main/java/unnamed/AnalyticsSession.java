@@ -22,7 +22,7 @@ public final class AnalyticsSession {
         this.tag = tag;
         TaggedHolder session;
         // LogSessionId exists only from API 31 on.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             session = new TaggedHolder(11);
             session.value = LogSessionId.LOG_SESSION_ID_NONE;
         } else {

@@ -43,7 +43,7 @@ public final class HostBridge implements OnCompleteListener {
 
     /** "granted" or "denied". */
     public String checkPermission(String permission) {
-        return Permissions.check((MainActivity) activity, permission) == 0 ? "granted" : "denied";
+        return Permissions.check((MainActivity) activity, permission) == PackageManager.PERMISSION_GRANTED ? "granted" : "denied";
     }
 
     /**
@@ -53,7 +53,7 @@ public final class HostBridge implements OnCompleteListener {
      */
     public void requestPermission(String permission, String askedKey, MethodResult result) {
         MainActivity main = (MainActivity) activity;
-        if (Permissions.check(main, permission) == 0) {
+        if (Permissions.check(main, permission) == PackageManager.PERMISSION_GRANTED) {
             result.success("granted");
             return;
         }

@@ -261,7 +261,7 @@ public final class PlatformCallHandler implements MethodCallHandler {
                 }
                 fragment.viewModel.promptInfo = promptInfo;
                 // Below API 30 a placeholder crypto object is stored, and from 30 on none is.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     fragment.viewModel.cryptoObject = CryptoObjectUtils.createFakeCryptoObject();
                 } else {
                     fragment.viewModel.cryptoObject = null;
@@ -436,7 +436,7 @@ public final class PlatformCallHandler implements MethodCallHandler {
                 contentValues.put("mime_type", mimeTypeFromExtension);
                 // From API 29 the picture is filed under Pictures/ObtaRio and marked pending
                 // while its bytes are written; the flag is cleared after the stream closes.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     contentValues.put("relative_path", "Pictures/ObtaRio");
                     contentValues.put("is_pending", (Integer) 1);
                 }
@@ -463,7 +463,7 @@ public final class PlatformCallHandler implements MethodCallHandler {
                     stream.close();
                     // Setting is_pending back to 0 makes the finished item visible to other apps;
                     // before API 29 no pending flag was set, so nothing is cleared.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentValues pendingValues = new ContentValues();
                         pendingValues.put("is_pending", (Integer) 0);
                         context.getContentResolver().update(uri, pendingValues, null, null);
@@ -506,8 +506,7 @@ public final class PlatformCallHandler implements MethodCallHandler {
                 double seconds;
                 try {
                     retriever.setDataSource(activity, Uri.fromFile(file));
-                    // Key 9 is the duration in milliseconds.
-                    String duration = retriever.extractMetadata(9);
+                    String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     Long parsed;
                     // A duration of 4500 gives 4.5 seconds; a missing or non-numeric value gives
                     // 0, as does any exception thrown while reading.

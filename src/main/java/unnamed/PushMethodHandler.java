@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
@@ -129,9 +130,9 @@ public final class PushMethodHandler implements OnCompleteListener, MethodCallHa
                 String status = "denied";
                 // Below API 33 there is no runtime permission, so only granted or denied come from
                 // whether notifications are enabled.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     status = new NotificationPoster(mainActivity).notificationManager.areNotificationsEnabled() ? "granted" : "denied";
-                } else if (Permissions.check(mainActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                } else if (Permissions.check(mainActivity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                     status = "granted";
                 } else if (!mainActivity.getSharedPreferences("obtario_push", 0).getBoolean("askedNotifications", false)) {
                     status = "notAsked";
@@ -141,7 +142,7 @@ public final class PushMethodHandler implements OnCompleteListener, MethodCallHa
             case "register":
                 // Channels are created before any permission check, so they exist on every path.
                 PushNotifications.createChannels(mainActivity);
-                if (Build.VERSION.SDK_INT < 33 || Permissions.check(mainActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || Permissions.check(mainActivity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                     plugin.finishRegistration();
                     // The answer is the enabled setting, which can be false even when no
                     // permission was needed.

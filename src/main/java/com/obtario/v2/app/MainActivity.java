@@ -63,7 +63,7 @@ public final class MainActivity extends FlutterActivity {
             GeneratedPluginRegistrant.registerWith(flutterEngine);
         }
         BinaryMessenger binaryMessenger = (BinaryMessenger) engineComponents.messenger;
-        this.permissionHandler = new PermissionHandler(this, (BinaryMessenger) engineComponents.messenger);
+        this.permissionHandler = new PermissionHandler(this, binaryMessenger);
         this.intentHandler = new IntentHandler(this, binaryMessenger);
         // The launch intent is handled as soon as the handler exists; intents that arrive later
         // come through onNewIntent.
@@ -79,33 +79,31 @@ public final class MainActivity extends FlutterActivity {
         setIntent(intent);
         // Null when an intent arrives before the engine is configured; the intent is then not
         // handled here.
-        IntentHandler intentHandler2 = this.intentHandler;
-        if (intentHandler2 != null) {
-            intentHandler2.handleIntent(intent);
+        if (this.intentHandler != null) {
+            this.intentHandler.handleIntent(intent);
         }
         // Push: reenviar el tap en la notificación por el canal de push.
-        PushPlugin pushPlugin2 = this.pushPlugin;
-        if (pushPlugin2 != null) {
+        if (this.pushPlugin != null) {
             PushMap payload = PushIntents.readPayload(intent);
             if (payload != null) {
                 // The intent is the same object that setIntent stored above, so removing the extra
                 // also removes it from what getIntent returns.
                 intent.removeExtra("obtario.push");
-                ((DartChannel) pushPlugin2.channel).invoke("opened", payload, null);
+                ((DartChannel) this.pushPlugin.channel).invoke("opened", payload, null);
             }
         }
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] permissions, int[] results) {
-        super.onRequestPermissionsResult(i, permissions, results);
-        PermissionHandler permissionHandler2 = this.permissionHandler;
-        if (permissionHandler2 != null) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
+        super.onRequestPermissionsResult(requestCode, permissions, results);
+        PermissionHandler permissionHandler = this.permissionHandler;
+        if (permissionHandler != null) {
             String permission = null;
             // Maps the request code to its permission: 4101 is the camera and 4102 the microphone.
             // Any other code leaves permission null and skips the permission handler entirely.
-            if (i != 4101) {
-                if (i == 4102) {
+            if (requestCode != 4101) {
+                if (requestCode == 4102) {
                     permission = "android.permission.RECORD_AUDIO";
                 }
             } else {
@@ -113,37 +111,36 @@ public final class MainActivity extends FlutterActivity {
             }
             if (permission != null) {
                 // Only the first entry is checked, and an empty results array counts as denied.
-                boolean granted = results.length != 0 && results[0] == 0;
+                boolean granted = results.length != 0 && results[0] == PackageManager.PERMISSION_GRANTED;
                 String status = granted ? "granted" : "denied";
-                PermissionResult pendingResult = (PermissionResult) permissionHandler2.pendingResult;
+                PermissionResult pendingResult = (PermissionResult) permissionHandler.pendingResult;
                 if (pendingResult != null) {
                     pendingResult.report(status);
                 }
                 // Cleared after reporting, so a repeated callback for the same code reports
                 // nothing.
-                permissionHandler2.pendingResult = null;
+                permissionHandler.pendingResult = null;
                 if (!granted) {
-                    MainActivity activity = (MainActivity) permissionHandler2.activity;
+                    MainActivity activity = (MainActivity) permissionHandler.activity;
                     int sdk = Build.VERSION.SDK_INT;
                     // On SDK levels below 33, the notifications permission skips the rationale
                     // lookup; camera and microphone always reach it.
-                    if (sdk >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-                        if (sdk >= 32) {
+                    if (sdk >= Build.VERSION_CODES.TIRAMISU || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+                        if (sdk >= Build.VERSION_CODES.S_V2) {
                             activity.shouldShowRequestPermissionRationale(permission);
-                        } else if (sdk == 31) {
+                        } else if (sdk == Build.VERSION_CODES.S) {
                             // On SDK 31 the lookup goes through the application's PackageManager
                             // by reflection, and each of the three reflection failures falls back
                             // to the activity's own method.
                             try {
                                 PackageManager packageManager = activity.getApplication().getPackageManager();
                                 java.lang.reflect.Method method = PackageManager.class.getMethod("shouldShowRequestPermissionRationale", new Class[]{String.class});
-                                Object r2 = method.invoke(packageManager, new Object[]{permission});
-                                ((Boolean) r2).getClass();
+                                ((Boolean) method.invoke(packageManager, new Object[]{permission})).getClass();
                             } catch (NoSuchMethodException e) {
                                 activity.shouldShowRequestPermissionRationale(permission);
-                            } catch (InvocationTargetException e2) {
+                            } catch (InvocationTargetException e) {
                                 activity.shouldShowRequestPermissionRationale(permission);
-                            } catch (IllegalAccessException e3) {
+                            } catch (IllegalAccessException e) {
                                 activity.shouldShowRequestPermissionRationale(permission);
                             }
                         } else {
@@ -157,13 +154,13 @@ public final class MainActivity extends FlutterActivity {
         PushPlugin push = this.pushPlugin;
         // This check does not depend on the permission mapping above, so request code 9001 is
         // handled here even though permission stayed null.
-        if (push != null && i == 9001) {
+        if (push != null && requestCode == 9001) {
             MethodResult pendingPush = (MethodResult) push.pendingResult;
             if (pendingPush != null) {
                 // Cleared before success is called, so the pending Dart call is answered only
                 // once.
                 push.pendingResult = null;
-                boolean granted = results.length != 0 && results[0] == 0;
+                boolean granted = results.length != 0 && results[0] == PackageManager.PERMISSION_GRANTED;
                 // onPermissionGranted runs before Dart receives true.
                 if (granted) push.onPermissionGranted();
                 pendingPush.success(granted);

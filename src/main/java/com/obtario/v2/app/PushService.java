@@ -9,6 +9,7 @@
  */
 package com.obtario.v2.app;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -127,8 +128,8 @@ public final class PushService extends FirebaseMessagingService {
             open.putExtra("obtario.push.projectId", (String) data.get("projectId"));
             open.putExtra("obtario.push.engineId", (String) data.get("engineId"));
             open.putExtra("obtario.push.computerName", (String) data.get("computerName"));
-            open.setFlags(603979776);
-            PendingIntent contentPending = PendingIntent.getActivity(this, reqCode, open, 201326592);
+            open.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            PendingIntent contentPending = PendingIntent.getActivity(this, reqCode, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             NotificationBuilder builder = new NotificationBuilder(this, channelId);
             builder.notification.icon = R.drawable.ic_notification;
@@ -140,7 +141,7 @@ public final class PushService extends FirebaseMessagingService {
             bigText.bigText = NotificationBuilder.toText(bodyTxt);
             builder.setStyle(bigText);
             builder.contentIntent = contentPending;
-            builder.setFlag(16, true);
+            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
             builder.showWhen = true;
             // Categoría del sistema: "msg" si la push trae category, "status" si no.
             builder.category = category == null ? "status" : "msg";
@@ -196,9 +197,9 @@ public final class PushService extends FirebaseMessagingService {
                 // posting.
                 new NotificationPoster(this).postNotification(tag, builder.build());
                 return;
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 // Si el post falla, se registra sin tumbar onMessageReceived.
-                Log.w("VWPUSH", "post failed", e2);
+                Log.w("VWPUSH", "post failed", e);
                 return;
             }
         }
