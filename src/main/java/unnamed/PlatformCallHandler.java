@@ -69,7 +69,7 @@ public final class PlatformCallHandler implements MethodCallHandler {
             case 0: {
                 Context context = (MainActivity) this.owner.activity;
                 try {
-                    String method = (String) call.method;
+                    String method = call.method;
                     switch (method) {
                         case "version":
                             // getPackageInfo can throw NameNotFoundException here and in
@@ -122,7 +122,7 @@ public final class PlatformCallHandler implements MethodCallHandler {
                 }
             }
             case 1: {
-                String method = (String) call.method;
+                String method = call.method;
                 switch (method) {
                     case "askMicrophone":
                         // result is passed on to requestPermission together with a per-permission
@@ -158,10 +158,10 @@ public final class PlatformCallHandler implements MethodCallHandler {
             }
             case 2: {
                 MainActivity activity = (MainActivity) this.owner.activity;
-                String method = (String) call.method;
+                String method = call.method;
                 if (method.equals("availability")) {
                     BiometricManager biometricManager = new BiometricManager(new DefaultInjector(activity));
-                    // Traced mapping: status 0 gives available true, type biometric and problem
+                    // Status 0 gives available true, type biometric and problem
                     // none; 1 and 12 give notAvailable; 11 gives notEnrolled; any other code gives
                     // other. Every non-zero status sets available false and type none.
                     int status = biometricManager.canAuthenticate(15);
@@ -287,7 +287,7 @@ public final class PlatformCallHandler implements MethodCallHandler {
                 return;
             }
             case 3: {
-                if (!((String) call.method).equals("preview")) {
+                if (!call.method.equals("preview")) {
                     result.notImplemented();
                     return;
                 }
@@ -357,7 +357,7 @@ public final class PlatformCallHandler implements MethodCallHandler {
                 }
                 // Flag 1 grants the opening app read access to the uri, and the chooser lets the
                 // user pick an app each time.
-                Intent viewIntent = new Intent("android.intent.action.VIEW").setDataAndType(uri, mimeType).addFlags(1);
+                Intent viewIntent = new Intent("android.intent.action.VIEW").setDataAndType(uri, mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     // Success means the chooser was started, not that the file was opened.
                     context.startActivity(Intent.createChooser(viewIntent, null));
@@ -369,7 +369,7 @@ public final class PlatformCallHandler implements MethodCallHandler {
                 }
             }
             case 4: {
-                if (!((String) call.method).equals("install")) {
+                if (!call.method.equals("install")) {
                     result.notImplemented();
                     return;
                 }
@@ -390,7 +390,7 @@ public final class PlatformCallHandler implements MethodCallHandler {
                 Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                 // A VIEW intent with the package-archive type hands the file to an installer, with
                 // the same read grant flag as file preview.
-                Intent installIntent = new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive").addFlags(1);
+                Intent installIntent = new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     context.startActivity(installIntent);
                     result.success(null);
@@ -406,7 +406,7 @@ public final class PlatformCallHandler implements MethodCallHandler {
                 }
             }
             case 5: {
-                if (!((String) call.method).equals("save")) {
+                if (!call.method.equals("save")) {
                     result.notImplemented();
                     return;
                 }
@@ -476,7 +476,7 @@ public final class PlatformCallHandler implements MethodCallHandler {
                 }
             }
             default: {
-                if (!((String) call.method).equals("compress")) {
+                if (!call.method.equals("compress")) {
                     result.notImplemented();
                     return;
                 }
