@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -57,7 +58,7 @@ public final class HostBridge implements OnCompleteListener {
             result.success("granted");
             return;
         }
-        main.getSharedPreferences("obtario_permissions", 0).edit().putBoolean(askedKey, true).apply();
+        main.getSharedPreferences("obtario_permissions", Context.MODE_PRIVATE).edit().putBoolean(askedKey, true).apply();
         main.permissionHandler.pendingResult = (PermissionResult) result::success;
         Permissions.request(main, new String[]{permission}, permission.equals("android.permission.CAMERA") ? 4101 : 4102);
     }

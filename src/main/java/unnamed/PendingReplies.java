@@ -19,7 +19,7 @@ public abstract class PendingReplies {
     /** The stored replies, oldest first; nothing stored or malformed JSON gives an empty list. */
     public static List<Map<String, String>> load(Context context) {
         List<Map<String, String>> replies = new ArrayList<>();
-        String stored = context.getSharedPreferences("obtario_push", 0).getString("pendingReplies", null);
+        String stored = context.getSharedPreferences("obtario_push", Context.MODE_PRIVATE).getString("pendingReplies", null);
         if (stored == null) return replies;
         try {
             JSONArray array = new JSONArray(stored);

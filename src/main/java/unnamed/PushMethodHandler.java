@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
@@ -117,13 +118,13 @@ public final class PushMethodHandler implements OnCompleteListener, MethodCallHa
                 // A stored value of 0 means "not now" was never chosen, so asking is allowed at
                 // once; otherwise more than 259200000 ms must have passed, and exactly that much
                 // is not enough.
-                long notNowAt = mainActivity.getSharedPreferences("obtario_push", 0).getLong("notNowAt", 0L);
+                long notNowAt = mainActivity.getSharedPreferences("obtario_push", Context.MODE_PRIVATE).getLong("notNowAt", 0L);
                 // asking is allowed again three days after "not now"
                 result.success(notNowAt == 0 || System.currentTimeMillis() - notNowAt > 259200000);
                 return;
             case "notNow":
                 long currentTimeMillis = System.currentTimeMillis();
-                mainActivity.getSharedPreferences("obtario_push", 0).edit().putLong("notNowAt", currentTimeMillis).apply();
+                mainActivity.getSharedPreferences("obtario_push", Context.MODE_PRIVATE).edit().putLong("notNowAt", currentTimeMillis).apply();
                 result.success(null);
                 return;
             case "status":
@@ -134,7 +135,7 @@ public final class PushMethodHandler implements OnCompleteListener, MethodCallHa
                     status = new NotificationPoster(mainActivity).notificationManager.areNotificationsEnabled() ? "granted" : "denied";
                 } else if (Permissions.check(mainActivity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                     status = "granted";
-                } else if (!mainActivity.getSharedPreferences("obtario_push", 0).getBoolean("askedNotifications", false)) {
+                } else if (!mainActivity.getSharedPreferences("obtario_push", Context.MODE_PRIVATE).getBoolean("askedNotifications", false)) {
                     status = "notAsked";
                 }
                 result.success(status);
@@ -154,7 +155,7 @@ public final class PushMethodHandler implements OnCompleteListener, MethodCallHa
                 plugin.pendingResult = result;
                 // The flag is saved before the request so that status reports denied, not
                 // notAsked, from then on.
-                mainActivity.getSharedPreferences("obtario_push", 0).edit().putBoolean("askedNotifications", true).apply();
+                mainActivity.getSharedPreferences("obtario_push", Context.MODE_PRIVATE).edit().putBoolean("askedNotifications", true).apply();
                 Permissions.request(mainActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 9001);
                 return;
             case "replySent":
@@ -178,7 +179,7 @@ public final class PushMethodHandler implements OnCompleteListener, MethodCallHa
                     while (replyIterator.hasNext()) {
                         replyArray.put(new JSONObject((Map<String, String>) replyIterator.next()));
                     }
-                    mainActivity.getSharedPreferences("obtario_push", 0).edit().putString("pendingReplies", replyArray.toString()).apply();
+                    mainActivity.getSharedPreferences("obtario_push", Context.MODE_PRIVATE).edit().putString("pendingReplies", replyArray.toString()).apply();
                 }
                 result.success(null);
                 return;
@@ -211,7 +212,7 @@ public final class PushMethodHandler implements OnCompleteListener, MethodCallHa
                 for (Map.Entry computerEntry : (Set<Map.Entry>) computers.entrySet()) {
                     computersJson.put((String) computerEntry.getKey(), (String) computerEntry.getValue());
                 }
-                mainActivity.getSharedPreferences("obtario_push", 0).edit().putString("computers", computersJson.toString()).apply();
+                mainActivity.getSharedPreferences("obtario_push", Context.MODE_PRIVATE).edit().putString("computers", computersJson.toString()).apply();
                 result.success(null);
                 return;
             case "initial":

@@ -1,6 +1,6 @@
 /*
  * Sets up two notification channels and prepares the parts of a push notification: a broadcast
- * action to PushReplyReceiver and the title shown for it. buildNotification packs the push data
+ * action to PushReplyReceiver and the title shown for it. buildAction packs the push data
  * into intent extras and wraps them in a PendingIntent; for a repliable push it also attaches one
  * reply input. resolveTitle reads the remembered computers from shared preferences to decide
  * whether to qualify the title with a computer name.
@@ -55,7 +55,7 @@ public abstract class PushNotifications {
      * Builds the action whose broadcast carries the push data to PushReplyReceiver; a repliable
      * action also carries a reply input.
      */
-    public static final NotificationAction buildNotification(PushService svc, String tag, Map<String, String> data, String intentAction, String body, int requestCode, boolean repliable) {
+    public static final NotificationAction buildAction(PushService svc, String tag, Map<String, String> data, String intentAction, String title, int requestCode, boolean repliable) {
         // The explicit intent targets only PushReplyReceiver, and a push field missing from the
         // data becomes a null extra.
         Intent replyIntent = new Intent(svc, PushReplyReceiver.class);
@@ -73,23 +73,23 @@ public abstract class PushNotifications {
         // separate request codes.
         PendingIntent replyPending = PendingIntent.getBroadcast(svc, requestCode, replyIntent, (repliable ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_IMMUTABLE) | PendingIntent.FLAG_UPDATE_CURRENT);
         ReplyInput[] noInputs = null;
-        ReplyInput action;
-        ArrayList<ReplyInput> actions = null;
+        ReplyInput input;
+        ArrayList<ReplyInput> inputs = null;
 
         // Only a repliable action gets an input, built from an empty bundle and an empty set.
         if (repliable) {
             HashSet<String> pool = new HashSet<>();
             Bundle b = new Bundle();
-            action = new ReplyInput(b, pool);
-            actions = new ArrayList<>();
-            actions.add(action);
+            input = new ReplyInput(b, pool);
+            inputs = new ArrayList<>();
+            inputs.add(input);
         }
 
         ArrayList<ReplyInput> otherInputs = new ArrayList<>();
         ArrayList<ReplyInput> replyInputs = new ArrayList<>();
         Iterator<ReplyInput> iterator;
-        if (actions != null) {
-            iterator = actions.iterator();
+        if (inputs != null) {
+            iterator = inputs.iterator();
             ReplyInput current;
             while (iterator.hasNext()) {
                 current = iterator.next();
@@ -100,19 +100,19 @@ public abstract class PushNotifications {
         }
 
         if (!otherInputs.isEmpty()) {
-            ReplyInput[] otherArray = (ReplyInput[]) otherInputs.toArray(new ReplyInput[otherInputs.size()]);
+            ReplyInput[] otherArray = otherInputs.toArray(new ReplyInput[otherInputs.size()]);
         }
 
         // With no inputs the array stays null rather than empty, so a plain action carries no
         // reply inputs.
         ReplyInput[] replyArray = !replyInputs.isEmpty()
-                ? (ReplyInput[]) replyInputs.toArray(new ReplyInput[replyInputs.size()])
+                ? replyInputs.toArray(new ReplyInput[replyInputs.size()])
                 : noInputs;
 
         IconCompat compat = IconCompat.createWithResource(svc, R.drawable.ic_notification);
         Bundle extras = new Bundle();
-        CharSequence bodyString = NotificationBuilder.toText(body);
-        return new NotificationAction(compat, bodyString, replyPending, extras, replyArray, true);
+        CharSequence titleText = NotificationBuilder.toText(title);
+        return new NotificationAction(compat, titleText, replyPending, extras, replyArray, true);
     }
 
     /**

@@ -8,6 +8,7 @@
  */
 package com.obtario.v2.app;
 
+import android.app.Notification;
 import android.app.RemoteInput;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -99,7 +100,7 @@ public final class PushReplyReceiver extends BroadcastReceiver {
         // The new reply goes last, so the trimming below always keeps it.
         backlog.add(built);
 
-        JSONArray myArray = new JSONArray();
+        JSONArray jsonReplies = new JSONArray();
         int size = backlog.size();
         List replies;
         // Worked example: with 23 entries the loop copies indices 3 to 22, which are the newest
@@ -114,11 +115,11 @@ public final class PushReplyReceiver extends BroadcastReceiver {
             replies = last;
         }
         for (Map r : (List<Map>) replies) {
-            myArray.put(new JSONObject(r));
+            jsonReplies.put(new JSONObject(r));
         }
         // apply writes asynchronously, and the backlog is saved whether or not the live send below
         // happens.
-        ctx.getSharedPreferences("obtario_push", 0).edit().putString("pendingReplies", myArray.toString()).apply();
+        ctx.getSharedPreferences("obtario_push", Context.MODE_PRIVATE).edit().putString("pendingReplies", jsonReplies.toString()).apply();
 
         PushPlugin instance = PushPlugin.instance;
         if (instance != null) {
@@ -141,8 +142,8 @@ public final class PushReplyReceiver extends BroadcastReceiver {
         nb.notification.icon = R.drawable.ic_notification;
         nb.contentTitle = NotificationBuilder.toText(notTitle);
         nb.contentText = NotificationBuilder.toText("Sending…");
-        nb.setFlag(2, true); // ongoing
-        nb.setFlag(8, true); // onlyAlertOnce: sin buzz al repetir
+        nb.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        nb.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true); // sin buzz al repetir
         try {
             new NotificationPoster(ctx).postNotification(notTag, nb.build());
         } catch (Throwable th) {

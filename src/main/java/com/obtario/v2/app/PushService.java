@@ -104,8 +104,8 @@ public final class PushService extends FirebaseMessagingService {
             // A push without projectId or title is dropped, while a missing body becomes empty
             // text.
             if (pid == null || ((String) data.get("title")) == null) return;
-            String str = (String) data.get("body");
-            String bodyTxt = str != null ? str : "";
+            String body = (String) data.get("body");
+            String bodyTxt = body != null ? body : "";
             String eid = (String) data.get("engineId");
 
             // category → canal: con category "messages", sin ella "service".
@@ -154,10 +154,10 @@ public final class PushService extends FirebaseMessagingService {
             if (category != null) {
                 // Integer overflow from reqCode + 1 to + 3 wraps around, so the three codes stay
                 // distinct from each other and from reqCode.
-                builder.actions.add(PushNotifications.buildNotification(this, tag, data, "com.obtario.v2.app.PUSH_REPLY", "Reply", reqCode + 1, true));
+                builder.actions.add(PushNotifications.buildAction(this, tag, data, "com.obtario.v2.app.PUSH_REPLY", "Reply", reqCode + 1, true));
                 if (category.equals("WALKHORSE_ASK")) {
-                    builder.actions.add(PushNotifications.buildNotification(this, tag, data, "com.obtario.v2.app.PUSH_YES", "Yes", reqCode + 2, false));
-                    builder.actions.add(PushNotifications.buildNotification(this, tag, data, "com.obtario.v2.app.PUSH_NOT_YET", "Not yet", reqCode + 3, false));
+                    builder.actions.add(PushNotifications.buildAction(this, tag, data, "com.obtario.v2.app.PUSH_YES", "Yes", reqCode + 2, false));
+                    builder.actions.add(PushNotifications.buildAction(this, tag, data, "com.obtario.v2.app.PUSH_NOT_YET", "Not yet", reqCode + 3, false));
                 }
             }
 
@@ -168,9 +168,9 @@ public final class PushService extends FirebaseMessagingService {
             if (img != null && img.length() != 0) {
                 Bitmap bmp;
                 try {
-                    // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException,
-                    // and the catch below turns it into a null bitmap.
-                    byte[] decode = Base64.decode(img, 0);
+                    // Malformed input throws IllegalArgumentException, and the catch below turns
+                    // it into a null bitmap.
+                    byte[] decode = Base64.decode(img, Base64.DEFAULT);
                     if (decode.length != 0) {
                         // decodeByteArray returns null for bytes that are not an image, which also
                         // leaves the push as text only.
