@@ -85,8 +85,8 @@ public final class Mp4Muxer implements Muxer {
             MediaMuxer mediaMuxer = muxer;
             if (mediaMuxer != null) mediaMuxer.stop();
         } finally {
-            MediaMuxer mediaMuxer2 = muxer;
-            if (mediaMuxer2 != null) mediaMuxer2.release();
+            MediaMuxer mediaMuxer = muxer;
+            if (mediaMuxer != null) mediaMuxer.release();
             muxer = null;
         }
     }
